@@ -1,0 +1,102 @@
+package de.oblazo.eventcountdownde;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Hauptklasse extends JavaPlugin{
+	
+	@Override
+	public void onEnable() {
+
+		System.out.println("---------- ECD_DE ----------");
+		System.out.println("");
+		System.out.println("Developer: ExampleDev");
+		System.out.println("Version: 1.0.0");
+		System.out.println("Skype: support.example");
+		System.out.println("TeamSpeak: ts.plugin.example");
+		System.out.println("WebSite: www.plugin.example");
+		System.out.println("");
+		System.out.println("MySQL: Nicht Benoetigt!");
+		System.out.println("");
+		System.out.println("Das Plugin wurde aktiviert!");
+		System.out.println("");
+		System.out.println("---------- ECD_DE ----------");
+
+		// Creating Events stores this plugin in Events.plugin, which the countdown tasks need, so
+		// this must happen before any /event command runs.
+		Bukkit.getPluginManager().registerEvents(new Events(this), this);
+		}
+		
+	@Override
+	public void onDisable() {
+
+		System.out.println("---------- ECD_DE ----------");
+		System.out.println("");
+		System.out.println("Developer: ExampleDev");
+		System.out.println("Version: 1.0.0");
+		System.out.println("Skype: support.example");
+		System.out.println("TeamSpeak: ts.plugin.example");
+		System.out.println("WebSite: www.plugin.example");
+		System.out.println("");
+		System.out.println("MySQL: Nicht Benoetigt!");
+		System.out.println("");
+		System.out.println("Das Plugin wurde deaktiviert!");
+		System.out.println("");
+		System.out.println("---------- ECD_DE ----------");
+	}
+	
+	
+	/**
+	 * Handles /event for senders with the eventcountdownde.event permission. With no arguments it
+	 * broadcasts the help to every player, not just the sender. With one argument it accepts start
+	 * or stop in any letter case, and any other single word does nothing.
+	 */
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		 Player p = (Player) sender;
+		 
+		 if(cmd.getName().equalsIgnoreCase("event")) {
+			 if(p.hasPermission("eventcountdownde.event")) {
+				 if(args.length == 0){
+				 	Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
+				 	Bukkit.broadcastMessage("");
+				 	Bukkit.broadcastMessage("§7[§cSystem§7] Starten: §c/event start");
+				 	Bukkit.broadcastMessage("");
+				 	Bukkit.broadcastMessage("§7[§cSystem§7] Beenden: §c/event stop");
+				 	Bukkit.broadcastMessage("");
+					 Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
+				 }else if(args.length == 1){
+					if(args[0].equalsIgnoreCase("start")) {
+						p.sendMessage("");
+						p.sendMessage("§7[§cSystem§7] Du hast den EventStartCountDown gestartet");
+						p.sendMessage("");
+						CountDown.StartCountDown();
+					}
+					if(args[0].equalsIgnoreCase("stop")) {
+						p.sendMessage("");
+						p.sendMessage("§7[§cSystem§7] Du hast den EventEndeCountDown gestartet");
+						p.sendMessage("");
+						CountDown.EndeCountDown();
+					}
+			 	}else if (args.length >= 1){
+				 	Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
+				 	Bukkit.broadcastMessage("");
+				 	Bukkit.broadcastMessage("§7[§cSystem§7] Starten: §c/event start");
+				 	Bukkit.broadcastMessage("");
+				 	Bukkit.broadcastMessage("§7[§cSystem§7] Beenden: §c/event stop");
+				 	Bukkit.broadcastMessage("");
+					 Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
+				 }
+			}else{
+				 	p.sendMessage("§7[§cSystem§7] Du hast dafuer keine Rechte!");
+			 	}
+			
+			}
+		 return false;
+	 }
+	
+
+	
+}
