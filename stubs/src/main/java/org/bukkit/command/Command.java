@@ -1,0 +1,15 @@
+// Stands in for the Bukkit API, which can't be had here.
+package org.bukkit.command;
+
+public abstract class Command {
+
+	private final String name;
+
+	protected Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
