@@ -79,6 +79,9 @@ public class StandInServer implements BukkitScheduler, PluginManager {
 
 	@Override
 	public int scheduleSyncRepeatingTask(Plugin plugin, Runnable runnable, long delay, long period) {
+		if (plugin != this.plugin) {
+			throw new IllegalArgumentException("Plugin not enabled");
+		}
 		Task task = new Task();
 		task.runnable = runnable;
 		task.next = tick + Math.max(delay, 1);
