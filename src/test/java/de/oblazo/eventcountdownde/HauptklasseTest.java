@@ -40,20 +40,22 @@ public class HauptklasseTest {
 		assertTrue(printed.toString("UTF-8").contains("Das Plugin wurde deaktiviert!"));
 	}
 
+	private void tick(int times) {
+		for (int i = 0; i < times; i++) {
+			server.tick();
+		}
+	}
+
 	// Types the line as Alex and returns what Sam hears: one line each 20 ticks, then the banner.
 	private List<String> countDown(String line) {
 		sam.clear();
 		server.type("Alex", line);
 		for (int second = 1; second <= 11; second++) {
-			server.tick();
+			tick(1);
 			assertEquals(second == 11 ? 17 : second, sam.size());
-			for (int tick = 1; tick < 20; tick++) {
-				server.tick();
-			}
+			tick(19);
 		}
-		for (int tick = 0; tick < 100; tick++) {
-			server.tick();
-		}
+		tick(100);
 		assertEquals(17, sam.size());
 		return sam;
 	}
@@ -91,9 +93,7 @@ public class HauptklasseTest {
 	@Test
 	public void playerWithoutPermissionIsRefused() {
 		server.type("Sam", "/event start");
-		for (int tick = 0; tick < 300; tick++) {
-			server.tick();
-		}
+		tick(300);
 		assertEquals(Arrays.asList("§7[§cSystem§7] Du hast dafuer keine Rechte!"), sam);
 		assertTrue(alex.isEmpty());
 	}
