@@ -1,4 +1,4 @@
-// Stands in for a Bukkit server, which can't be had here: loads the plug-in from plugin.yml,
+// Stand-in for a Bukkit server: loads the plug-in from plugin.yml,
 // lets its players type commands and ticks the scheduler, all on one thread.
 package standin;
 
@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.Plugin;
@@ -18,12 +19,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements BukkitScheduler, PluginManager {
+public class StandInServer implements BukkitScheduler, PluginManager, CommandSender {
 
 	public static StandInServer running;
 	private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
 	private final Map<Integer, Task> tasks = new LinkedHashMap<>();
-	private final List<Listener> listeners = new ArrayList<>();
 	private Map<String, Map<String, Object>> commands;
 	private JavaPlugin plugin;
 	private long tick;
@@ -51,9 +51,9 @@ public class StandInServer implements BukkitScheduler, PluginManager {
 		return players.get(name);
 	}
 
-	// line: "/label words..."
+	// line: "/label words..."; the name "console" types on the server console
 	public void type(String name, String line) {
-		Player player = players.get(name);
+		CommandSender player = name.equals("console") ? this : players.get(name);
 		String[] words = line.substring(line.indexOf('/') + 1).split(" ");
 		for (String declared : commands.keySet()) {
 			if (declared.equalsIgnoreCase(words[0])) {
@@ -74,7 +74,6 @@ public class StandInServer implements BukkitScheduler, PluginManager {
 
 	@Override
 	public void registerEvents(Listener listener, Plugin plugin) {
-		listeners.add(listener);
 	}
 
 	@Override
@@ -118,7 +117,7 @@ public class StandInServer implements BukkitScheduler, PluginManager {
 					return;
 				}
 				String[] parts = line.split(" ", 2);
-				if (parts.length == 2 && server.players.containsKey(parts[0])) {
+				if (parts.length == 2 && (server.players.containsKey(parts[0]) || parts[0].equals("console"))) {
 					server.type(parts[0], parts[1]);
 				} else {
 					System.out.println("Input: Name /command words, or stop");
@@ -127,6 +126,16 @@ public class StandInServer implements BukkitScheduler, PluginManager {
 			server.tick();
 			Thread.sleep(50);
 		}
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return true;
 	}
 
 	private static class Task {

@@ -6,13 +6,15 @@ public class CountDown {
 
     /**
      * countdown is the seconds left and is shared by both countdowns; count keeps the scheduler
-     * task id so the running task can cancel itself.
+     * task id so the running task, or a new countdown, can cancel it.
      */
     static int countdown = 10, count;
 
 
     public static void StartCountDown() {
 
+        Bukkit.getScheduler().cancelTask(count);
+        countdown = 10;
         // Runs at once, then every 20 ticks (one second at normal tick rate): from 10 it announces
         // 10 down to 1, and on the eleventh run calls Start().
         count = Bukkit.getScheduler().scheduleSyncRepeatingTask(Events.plugin, new Runnable() {
@@ -46,6 +48,8 @@ public class CountDown {
 
 
     public static void EndeCountDown() {
+        Bukkit.getScheduler().cancelTask(count);
+        countdown = 10;
         // Same timing as StartCountDown, but ends with Stop().
         count = Bukkit.getScheduler().scheduleSyncRepeatingTask(Events.plugin, new Runnable() {
             @Override

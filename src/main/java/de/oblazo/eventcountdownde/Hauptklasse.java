@@ -3,7 +3,6 @@ package de.oblazo.eventcountdownde;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Hauptklasse extends JavaPlugin{
@@ -55,7 +54,7 @@ public class Hauptklasse extends JavaPlugin{
 	 * or stop in any letter case, and any other single word does nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		 Player p = (Player) sender;
+		 CommandSender p = sender;
 		 
 		 if(cmd.getName().equalsIgnoreCase("event")) {
 			 if(p.hasPermission("eventcountdownde.event")) {
@@ -94,7 +93,7 @@ public class Hauptklasse extends JavaPlugin{
 			 	}
 			
 			}
-		 return false;
+		 return true;
 	 }
 	
 

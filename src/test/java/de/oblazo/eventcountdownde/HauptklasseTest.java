@@ -46,10 +46,10 @@ public class HauptklasseTest {
 		}
 	}
 
-	// Types the line as Alex and returns what Sam hears: one line each 20 ticks, then the banner.
-	private List<String> countDown(String line) {
+	// Types the line as name and returns what Sam hears: one line each 20 ticks, then the banner.
+	private List<String> countDown(String name, String line) {
 		sam.clear();
-		server.type("Alex", line);
+		server.type(name, line);
 		for (int second = 1; second <= 11; second++) {
 			tick(1);
 			assertEquals(second == 11 ? 17 : second, sam.size());
@@ -62,17 +62,19 @@ public class HauptklasseTest {
 
 	@Test
 	public void startCountsDownFromTenToEveryPlayerThenAnnouncesTheStart() {
-		List<String> heard = countDown("/event start");
+		List<String> heard = countDown("Alex", "/event start");
 		assertEquals(Arrays.asList("", "§7[§cSystem§7] Du hast den EventStartCountDown gestartet", ""), alex.subList(0, 3));
 		assertEquals("§7[§cSystem§7] Das Event §2beginnt §7in §c10 §7Sekunden", heard.get(0));
 		assertEquals("§7[§cSystem§7] Das Event §2beginnt §7in §c1 §7Sekunden", heard.get(9));
 		assertEquals("§7[§cSystem§7] Das Event §2beginnt§7.", heard.get(12));
-		assertEquals("§7[§cSystem§7] Das Event §2beginnt §7in §c10 §7Sekunden", countDown("/EVENT START").get(0));
+		assertEquals("§7[§cSystem§7] Das Event §2beginnt §7in §c10 §7Sekunden", countDown("console", "/EVENT START").get(0));
 	}
 
 	@Test
 	public void stopCountsDownThenAnnouncesTheEnd() {
-		List<String> heard = countDown("/event stop");
+		server.type("Alex", "/event start");
+		tick(60);
+		List<String> heard = countDown("Alex", "/event stop");
 		assertEquals("§7[§cSystem§7] Das Event §4endet §7in §c10 §7Sekunden", heard.get(0));
 		assertEquals("§7[§cSystem§7] Das Event §4endet §7in §c1 §7Sekunden", heard.get(9));
 		assertEquals("§7[§cSystem§7] Das Event ist §4beendet§7.", heard.get(12));

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API, which can't be had here: hands on to the stand-in server.
+// Stand-in for the Bukkit API: hands on to the stand-in server.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API, which can't be had here.
+// Stand-in for the Bukkit API.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
