@@ -51,18 +51,22 @@ public class StandInServer implements BukkitScheduler, PluginManager, CommandSen
 		return players.get(name);
 	}
 
-	// line: "/label words..."; the name "console" types on the server console
+	private CommandSender sender(String name) {
+		return name.equals("console") ? this : players.get(name);
+	}
+
+	// line: "/label words..."
 	public void type(String name, String line) {
-		CommandSender player = name.equals("console") ? this : players.get(name);
+		CommandSender sender = sender(name);
 		String[] words = line.substring(line.indexOf('/') + 1).split(" ");
 		for (String declared : commands.keySet()) {
 			if (declared.equalsIgnoreCase(words[0])) {
-				plugin.onCommand(player, new Command(declared) {
+				plugin.onCommand(sender, new Command(declared) {
 				}, words[0], Arrays.copyOfRange(words, 1, words.length));
 				return;
 			}
 		}
-		player.sendMessage("Unknown command: " + words[0]);
+		sender.sendMessage("Unknown command: " + words[0]);
 	}
 
 	public int broadcastMessage(String message) {
@@ -117,7 +121,7 @@ public class StandInServer implements BukkitScheduler, PluginManager, CommandSen
 					return;
 				}
 				String[] parts = line.split(" ", 2);
-				if (parts.length == 2 && (server.players.containsKey(parts[0]) || parts[0].equals("console"))) {
+				if (parts.length == 2 && server.sender(parts[0]) != null) {
 					server.type(parts[0], parts[1]);
 				} else {
 					System.out.println("Input: Name /command words, or stop");
