@@ -54,10 +54,9 @@ public class Hauptklasse extends JavaPlugin{
 	 * or stop in any letter case, and any other single word does nothing.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		 CommandSender p = sender;
 		 
 		 if(cmd.getName().equalsIgnoreCase("event")) {
-			 if(p.hasPermission("eventcountdownde.event")) {
+			 if(sender.hasPermission("eventcountdownde.event")) {
 				 if(args.length == 0){
 				 	Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
 				 	Bukkit.broadcastMessage("");
@@ -68,15 +67,15 @@ public class Hauptklasse extends JavaPlugin{
 					 Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
 				 }else if(args.length == 1){
 					if(args[0].equalsIgnoreCase("start")) {
-						p.sendMessage("");
-						p.sendMessage("§7[§cSystem§7] Du hast den EventStartCountDown gestartet");
-						p.sendMessage("");
+						sender.sendMessage("");
+						sender.sendMessage("§7[§cSystem§7] Du hast den EventStartCountDown gestartet");
+						sender.sendMessage("");
 						CountDown.StartCountDown();
 					}
 					if(args[0].equalsIgnoreCase("stop")) {
-						p.sendMessage("");
-						p.sendMessage("§7[§cSystem§7] Du hast den EventEndeCountDown gestartet");
-						p.sendMessage("");
+						sender.sendMessage("");
+						sender.sendMessage("§7[§cSystem§7] Du hast den EventEndeCountDown gestartet");
+						sender.sendMessage("");
 						CountDown.EndeCountDown();
 					}
 			 	}else if (args.length >= 1){
@@ -89,7 +88,7 @@ public class Hauptklasse extends JavaPlugin{
 					 Bukkit.broadcastMessage("§7--------------- §cEvent §7---------------");
 				 }
 			}else{
-				 	p.sendMessage("§7[§cSystem§7] Du hast dafuer keine Rechte!");
+				 	sender.sendMessage("§7[§cSystem§7] Du hast dafuer keine Rechte!");
 			 	}
 			
 			}
